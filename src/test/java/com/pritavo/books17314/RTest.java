@@ -3,9 +3,7 @@ package com.pritavo.books17314;
 import static org.junit.Assert.*;
 
 import java.lang.reflect.Field;
-import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Map;
 import java.util.Set;
 
 import org.junit.Test;
@@ -13,7 +11,7 @@ import org.junit.Test;
 public class RTest {
 	@Test
 	public void idsCarryPackageOneTypePerClassAndNoRepeats() throws Exception {
-		Map<Integer, Class<?>> types = new HashMap<>();
+		Set<Integer> types = new HashSet<>();
 		Set<Integer> ids = new HashSet<>();
 		for (Class<?> c : R.class.getDeclaredClasses()) {
 			Integer type = null;
@@ -23,7 +21,7 @@ public class RTest {
 				assertEquals(name, 0x7f, id >>> 24);
 				if (type == null) {
 					type = id >>> 16;
-					assertNull(name, types.put(type, c));
+					assertTrue(name, types.add(type));
 				}
 				assertEquals(name, (int) type, id >>> 16);
 				assertTrue(name, ids.add(id));
